@@ -35,7 +35,7 @@ public final class SavelordDialogue {
      */
     private static final List<Rent> RENTS = List.of(
             Rent.add("penny", -0.01, 10, 1),
-            Rent.add("welnoza_supporter", 8, 10, 1),
+            Rent.add("pixelcrafter_supporter", 8, 10, 1),
             Rent.add("cost_of_living", 100, 10, 1),
             Rent.add("hard_drive", 150, 10, 1),
             Rent.add("savelord_special", 100, 10, 1),
@@ -92,7 +92,7 @@ public final class SavelordDialogue {
         class_6012.class_6006<Rent> builder = class_6012.method_66215();
         for(Rent rent : RENTS)
             if(rent.threshold <= current)
-                builder.method_54453(rent);
+                builder.method_34975(rent, rent.weight());
         return builder.method_34974().method_66216(random);
     }
 
