@@ -1,0 +1,151 @@
+package com.welnoza.zine.common.util.codec;
+
+import com.mojang.serialization.Codec;
+
+import io.netty.buffer.ByteBuf;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+
+import net.minecraft.class_11368;
+import net.minecraft.class_11372;
+import net.minecraft.class_9129;
+import net.minecraft.class_9135;
+import net.minecraft.class_9139;
+
+/**
+ * Reads and writes an object's fields by name against views, and in order against a packet buffer.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class DataHelper<T> {
+    private final List<Field<T, Object>> fields;
+
+    private DataHelper(List<Field<T, Object>> fields) {
+        this.fields = fields;
+    }
+
+    public static <T> Builder<T> builder() {
+        return new Builder<>();
+    }
+
+    public void read(class_11368 view, T target) {
+        fields.forEach(f -> f.setter.accept(target, view.method_71426(f.name, f.codec).orElse(f.fallback)));
+    }
+
+    public void write(class_11372 view, T target) {
+        for(Field<T, Object> f : fields) {
+            Object value = f.getter.apply(target);
+            if(value != null)
+                view.method_71468(f.name, f.codec, value);
+        }
+    }
+
+    public void read(class_9129 buf, T target) {
+        for(Field<T, Object> f : fields) {
+            if(f.nullable && !buf.readBoolean())
+                f.setter.accept(target, null);
+            else
+                f.setter.accept(target, f.packetCodec != null ? f.packetCodec.decode(buf) : f.codec.decode(readTree(buf)).getOrThrow());
+        }
+    }
+
+    public void write(class_9129 buf, T target) {
+        for(Field<T, Object> f : fields) {
+            Object value = f.getter.apply(target);
+            if(f.nullable)
+                buf.writeBoolean(value != null);
+            if(value != null && f.packetCodec != null)
+                f.packetCodec.encode(buf, value);
+            else if(value != null)
+                writeTree(buf, f.codec.encode(value));
+        }
+    }
+
+    // Without a packet codec a value travels as its serialized codec tree.
+    private static void writeTree(ByteBuf buf, Object tree) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try(ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(tree);
+        } catch(Exception e) {
+            throw new IllegalStateException(e);
+        }
+        buf.writeInt(bytes.size()).writeBytes(bytes.toByteArray());
+    }
+
+    private static Object readTree(ByteBuf buf) {
+        byte[] bytes = new byte[buf.readInt()];
+        buf.readBytes(bytes);
+        try(ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes))) {
+            return in.readObject();
+        } catch(Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private record Field<T, V>(String name, Codec<V> codec, class_9139<? super class_9129, V> packetCodec, boolean nullable,
+            V fallback, Function<T, V> getter, BiConsumer<T, V> setter) {}
+
+    public static final class Builder<T> {
+        private final List<Field<T, Object>> fields = new ArrayList<>();
+
+        public FieldBuilder<T, Double> doubleField(String name) {
+            return new FieldBuilder<>(this, name, Codec.DOUBLE, class_9135.field_48553);
+        }
+
+        public FieldBuilder<T, Long> longField(String name) {
+            return new FieldBuilder<>(this, name, Codec.LONG, class_9135.field_54505);
+        }
+
+        public FieldBuilder<T, Boolean> booleanField(String name) {
+            return new FieldBuilder<>(this, name, Codec.BOOL, class_9135.field_48547);
+        }
+
+        public FieldBuilder<T, ?> nullableField(Codec<?> codec, String name) {
+            return new FieldBuilder<>(this, name, codec, null);
+        }
+
+        public FieldBuilder<T, ?> nullableField(Codec<?> codec, class_9139<? super class_9129, ?> packetCodec, String name) {
+            return new FieldBuilder<>(this, name, codec, packetCodec);
+        }
+
+        public FieldBuilder<T, ?> mapField(Codec<? extends Map<?, ?>> codec, String name) {
+            return new FieldBuilder<>(this, name, codec, null);
+        }
+
+        public DataHelper<T> build() {
+            return new DataHelper<>(List.copyOf(fields));
+        }
+    }
+
+    public record FieldBuilder<T, V>(Builder<T> builder, String name, Codec codec, class_9139 packetCodec) {
+        public Builder<T> apply(V fallback, Function<T, V> getter, BiConsumer<T, V> setter) {
+            return add(false, fallback, getter, setter);
+        }
+
+        // Nullable field; its type comes from the getter, as generic codecs cannot name it.
+        public <W> Builder<T> apply(Function<T, W> getter, BiConsumer<T, W> setter) {
+            return add(true, null, getter, setter);
+        }
+
+        // Map field; the getter returns the live map, which reading clears and fills.
+        public Builder<T> apply(Function<T, ? extends Map> getter) {
+            return add(false, Map.of(), getter, (target, map) -> {
+                Map live = getter.apply((T)target);
+                live.clear();
+                live.putAll((Map)map);
+            });
+        }
+
+        private Builder<T> add(boolean nullable, Object fallback, Function getter, BiConsumer setter) {
+            builder.fields.add(new Field<>(name, codec, packetCodec, nullable, fallback, getter, setter));
+            return builder;
+        }
+    }
+}

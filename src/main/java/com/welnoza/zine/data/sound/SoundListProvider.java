@@ -1,0 +1,33 @@
+package com.welnoza.zine.data.sound;
+
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
+import net.fabricmc.fabric.api.datagen.v1.FabricDataOutput;
+
+/**
+ * Writes the mod's assets/(mod id)/sounds.json, one entry per sound event keyed by its id's path,
+ * in the order generate offers them. A sound offered twice is refused.
+ */
+public abstract class SoundListProvider implements FabricDataGenerator.Provider {
+    private final FabricDataOutput output;
+
+    protected SoundListProvider(FabricDataOutput output) {
+        this.output = output;
+    }
+
+    protected abstract void generate(SoundEntryConsumer consumer);
+
+    @Override
+    public void run() throws IOException {
+        Map<String, Object> entries = new LinkedHashMap<>();
+        generate((event, entry) -> {
+            if (entries.put(event.comp_3319().method_12832(), entry) != null) {
+                throw new IllegalStateException("Duplicate sound entry " + event.comp_3319());
+            }
+        });
+        this.output.write("assets/" + this.output.getModId() + "/sounds.json", entries);
+    }
+}

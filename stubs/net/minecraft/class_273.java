@@ -1,0 +1,41 @@
+// Stand-in for Minecraft's ScoreboardState (class_273) and its packed form.
+package net.minecraft;
+
+import java.util.List;
+import org.ladysnake.cca.internal.CcaImpl;
+import org.ladysnake.cca.internal.scoreboard.CcaPackedState;
+
+public class class_273 {
+    public static class_10745 pack(class_269 scoreboard) {
+        return new class_10745(List.of(), CcaImpl.write(scoreboard));
+    }
+
+    public static final class class_10745 implements CcaPackedState {
+        private final List<Object> objectives;
+        private final class_2487 components;
+
+        public class_10745(List<Object> objectives, class_2487 components) {
+            this.objectives = objectives;
+            this.components = components;
+        }
+
+        public List<Object> objectives() {
+            return objectives;
+        }
+
+        @Override
+        public class_2487 cca$getSerializedComponents() {
+            return components;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof class_10745 other && objectives.equals(other.objectives);
+        }
+
+        @Override
+        public int hashCode() {
+            return objectives.hashCode();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for Minecraft's LivingEntityRenderer (class_922).
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class class_922<T extends class_1309, S extends class_10042, M> extends class_897<T, S> {
+    protected final M model;
+    protected final float shadowRadius;
+    final List<class_4004> features = new ArrayList<>();
+
+    protected class_922(class_5617.class_5618 context, M model, float shadowRadius) {
+        super(context);
+        this.model = model;
+        this.shadowRadius = shadowRadius;
+    }
+
+    protected final boolean method_4046(class_4004 feature) {
+        return this.features.add(feature);
+    }
+
+    public abstract class_2960 method_3885(S state);
+
+    protected float method_55832(class_10042 state) {
+        return this.shadowRadius;
+    }
+
+    @Override
+    String describe(S state) {
+        return " texture " + this.method_3885(state);
+    }
+}

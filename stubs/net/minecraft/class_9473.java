@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ComponentsAccess (class_9473).
+package net.minecraft;
+
+public interface class_9473 {
+}
