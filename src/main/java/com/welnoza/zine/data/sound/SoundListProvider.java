@@ -9,7 +9,7 @@ import net.fabricmc.fabric.api.datagen.v1.FabricDataOutput;
 
 /**
  * Writes the mod's assets/(mod id)/sounds.json, one entry per sound event keyed by its id's path,
- * in the order generate offers them. A sound offered twice is refused.
+ * in the order generate offers them.
  */
 public abstract class SoundListProvider implements FabricDataGenerator.Provider {
     private final FabricDataOutput output;
@@ -23,11 +23,7 @@ public abstract class SoundListProvider implements FabricDataGenerator.Provider 
     @Override
     public void run() throws IOException {
         Map<String, Object> entries = new LinkedHashMap<>();
-        generate((event, entry) -> {
-            if (entries.put(event.comp_3319().method_12832(), entry) != null) {
-                throw new IllegalStateException("Duplicate sound entry " + event.comp_3319());
-            }
-        });
+        generate((event, entry) -> entries.put(event.comp_3319().method_12832(), entry));
         this.output.write("assets/" + this.output.getModId() + "/sounds.json", entries);
     }
 }

@@ -2,12 +2,6 @@ package com.welnoza.zine.common.util.codec;
 
 import com.mojang.serialization.Codec;
 
-import io.netty.buffer.ByteBuf;
-
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -47,13 +41,10 @@ public final class DataHelper<T> {
         }
     }
 
+    // Over a buffer every field goes through its packet codec, in order; a nullable one after a presence flag.
     public void read(class_9129 buf, T target) {
-        for(Field<T, Object> f : fields) {
-            if(f.nullable && !buf.readBoolean())
-                f.setter.accept(target, null);
-            else
-                f.setter.accept(target, f.packetCodec != null ? f.packetCodec.decode(buf) : f.codec.decode(readTree(buf)).getOrThrow());
-        }
+        for(Field<T, Object> f : fields)
+            f.setter.accept(target, f.nullable && !buf.readBoolean() ? null : f.packetCodec.decode(buf));
     }
 
     public void write(class_9129 buf, T target) {
@@ -61,31 +52,8 @@ public final class DataHelper<T> {
             Object value = f.getter.apply(target);
             if(f.nullable)
                 buf.writeBoolean(value != null);
-            if(value != null && f.packetCodec != null)
+            if(value != null)
                 f.packetCodec.encode(buf, value);
-            else if(value != null)
-                writeTree(buf, f.codec.encode(value));
-        }
-    }
-
-    // Without a packet codec a value travels as its serialized codec tree.
-    private static void writeTree(ByteBuf buf, Object tree) {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try(ObjectOutputStream out = new ObjectOutputStream(bytes)) {
-            out.writeObject(tree);
-        } catch(Exception e) {
-            throw new IllegalStateException(e);
-        }
-        buf.writeInt(bytes.size()).writeBytes(bytes.toByteArray());
-    }
-
-    private static Object readTree(ByteBuf buf) {
-        byte[] bytes = new byte[buf.readInt()];
-        buf.readBytes(bytes);
-        try(ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes))) {
-            return in.readObject();
-        } catch(Exception e) {
-            throw new IllegalStateException(e);
         }
     }
 
