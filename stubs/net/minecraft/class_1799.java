@@ -118,7 +118,7 @@ public final class class_1799 implements class_9473 {
     public List<class_2561> tooltipLines() {
         List<class_2561> lines = new ArrayList<>(List.of(method_7964()));
         for (class_9331<?> type : ComponentTooltipAppenderRegistry.types())
-            if (components.get(type) instanceof class_9299 appender)
+            if (!method_7960() && components.get(type) instanceof class_9299 appender)
                 appender.method_57409(null, lines::add, null, this);
         return lines;
     }

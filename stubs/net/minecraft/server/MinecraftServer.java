@@ -95,7 +95,6 @@ public class MinecraftServer {
     public void tick() {
         Net.processServer(this);
         world.tick();
-        CcaImpl.tick(scoreboard);
         for (class_3222 p : List.copyOf(playerManager.method_14571())) {
             CcaImpl.tick(p);
             if (p.field_13987.disconnected) {
@@ -103,6 +102,7 @@ public class MinecraftServer {
                 p.method_31472();
             }
         }
+        CcaImpl.tick(scoreboard);
     }
 
     public void runCommand(class_3222 source, String command) {
