@@ -27,13 +27,9 @@ class CroupierScreensTest extends GameTest {
     static final String ENTITY = "entity bettormc:croupier texture bettormc:textures/entity/croupier.png";
 
     @Test
-    void rendering() {
-        assertTrue(run("/summon bettormc:croupier ~2 ~ ~", "frame").contains(ENTITY));
-    }
-
-    @Test
     void homeScreen() {
-        List<String> frame = run("/summon bettormc:croupier ~2 ~ ~", "interact bettormc:croupier", "wait 1", "frame");
+        assertTrue(run("/summon bettormc:croupier ~2 ~ ~", "frame").contains(ENTITY));
+        List<String> frame = run("interact bettormc:croupier", "wait 1", "frame");
         assertInstanceOf(CroupierHomeScreen.class, this.game.client.field_1755);
         assertTrue(frame.containsAll(List.of(ENTITY + " 113,30-213,190", "text \"Rent: [bettormc:money]100.00\" 174,180 #FFFFFF",
                 "text \"Markets\" 268,76 #FFFFFF", "text \"Bets\" 277,101 #FFFFFF", "text \"Cancel\" 271,126 #FFFFFF")), frame::toString);

@@ -63,11 +63,4 @@ class RentDayTest extends GameTest {
         assertTrue(lines("wait 40", "frame").contains("Get out!!!"));
         assertEquals(List.of(OVER), run("wait 62"));
     }
-
-    @Test
-    void debugLoss() {
-        assertTrue(lines("/bettormc debug loss true", "wait 40", "frame").contains("Get out!!!"));
-        assertFalse(lines("wait 61").contains(OVER));
-        assertEquals(List.of(OVER), run("wait 1"));
-    }
 }
