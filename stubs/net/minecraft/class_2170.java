@@ -26,7 +26,7 @@ public class class_2170 {
 
     public void execute(class_2168 source, String command) {
         try {
-            dispatcher.execute(command.startsWith("/") ? command.substring(1) : command, source);
+            dispatcher.execute(command, source);
         } catch (Exception e) {
             Console.print(e instanceof CommandSyntaxException ? e.getMessage() : e.toString());
         }

@@ -29,7 +29,7 @@ public class CommandDispatcher<S> {
             int start = reader.getCursor();
             ArgumentBuilder<S, ?> parent = node;
             for (ArgumentBuilder<S, ?> child : parent.getArguments()) {
-                if (node != parent || !child.getRequirement().test(source))
+                if (!child.getRequirement().test(source))
                     continue;
                 try {
                     Object value = child.parse(reader);
@@ -38,6 +38,7 @@ public class CommandDispatcher<S> {
                     if (child instanceof RequiredArgumentBuilder<?, ?> argument)
                         arguments.put(argument.getName(), value);
                     node = child;
+                    break;
                 } catch (CommandSyntaxException e) {
                     reader.setCursor(start);
                     if (child instanceof RequiredArgumentBuilder)

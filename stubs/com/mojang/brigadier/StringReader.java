@@ -34,10 +34,6 @@ public class StringReader {
         cursor++;
     }
 
-    public String getRemaining() {
-        return string.substring(cursor);
-    }
-
     public String readWhile(IntPredicate allowed) {
         int start = cursor;
         while (canRead() && allowed.test(peek()))

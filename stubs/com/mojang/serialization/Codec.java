@@ -57,10 +57,6 @@ public interface Codec<A> {
         return list(this, min, max);
     }
 
-    default Codec<List<A>> listOf() {
-        return listOf(0, Integer.MAX_VALUE);
-    }
-
     default <B> Codec<B> xmap(Function<? super A, ? extends B> to, Function<? super B, ? extends A> from) {
         return comapFlatMap(value -> DataResult.success(to.apply(value)), from);
     }

@@ -31,10 +31,6 @@ public final class DataResult<A> {
         }
     }
 
-    public boolean isSuccess() {
-        return error == null;
-    }
-
     public Optional<A> result() {
         return Optional.ofNullable(value);
     }

@@ -12,7 +12,7 @@ public final class Console {
         LINES.add(line);
     }
 
-    /** Lines printed since the last call. */
+    // Lines printed since the last call.
     public static synchronized List<String> take() {
         List<String> lines = new ArrayList<>(LINES);
         LINES.clear();

@@ -38,7 +38,7 @@ public final class Game {
             this.client.tick();
     }
 
-    /** Runs one console line; see the README for the verbs. */
+    // Runs one console line; see the README for the verbs.
     public void run(String line) {
         String[] args = line.trim().split(" ");
         switch (args[0]) {

@@ -3,7 +3,6 @@ package org.ladysnake.cca.internal;
 
 import io.netty.buffer.ByteBufUtil;
 import io.netty.buffer.Unpooled;
-import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
@@ -45,7 +44,7 @@ public final class CcaImpl {
 
     private record Attached(@Nullable MinecraftServer server, Map<ComponentKey<?>, Component> components) {}
 
-    /** The "cardinal-components" entry points run here, on the first attach, as CCA runs them before the first provider. */
+    // The "cardinal-components" entry points run here, on the first attach, as CCA runs them before the first provider.
     private static void init() {
         if (initialized)
             return;
@@ -66,7 +65,7 @@ public final class CcaImpl {
         });
     }
 
-    /** Creates the components of a scoreboard (server null on the client's) or a player. A new server scoreboard starts a new connection. */
+    // Creates the components of a scoreboard (server null on the client's) or a player. A new server scoreboard starts a new connection.
     public static void attach(Object provider, @Nullable MinecraftServer server) {
         init();
         Map<ComponentKey<?>, Component> components = new LinkedHashMap<>();
@@ -112,13 +111,13 @@ public final class CcaImpl {
         });
     }
 
-    /** Syncs the auto-synced scoreboard components and the player's own to a player who joins. */
+    // Syncs the auto-synced scoreboard components and the player's own to a player who joins.
     public static void onJoin(MinecraftServer server, class_3222 player) {
         for (Object provider : List.of(server.method_3845(), player))
             ATTACHED.get(provider).components().keySet().forEach(key -> sync(key, provider, player));
     }
 
-    /** Sends the component's sync data to the recipient, or to everyone who sees the provider. */
+    // Sends the component's sync data to the recipient, or to everyone who sees the provider.
     public static void sync(ComponentKey<?> key, Object provider, @Nullable class_3222 recipient) {
         Attached attached = ATTACHED.get(provider);
         if (attached == null || !(attached.components().get(key) instanceof AutoSyncedComponent component))
@@ -137,16 +136,15 @@ public final class CcaImpl {
         static final class_8710.class_9154<SyncPayload> ID = new class_8710.class_9154<>(class_2960.method_60655("cardinal-components", "sync"));
         static final class_9139<class_9129, SyncPayload> CODEC = new class_9139<>() {
             public SyncPayload decode(class_9129 buf) {
-                String[] key = buf.readCharSequence(buf.readInt(), StandardCharsets.UTF_8).toString().split(":");
+                class_2960 key = class_2960.method_60654(buf.readString());
                 boolean player = buf.readBoolean();
                 byte[] data = new byte[buf.readableBytes()];
                 buf.readBytes(data);
-                return new SyncPayload(class_2960.method_60655(key[0], key[1]), player, data);
+                return new SyncPayload(key, player, data);
             }
 
             public void encode(class_9129 buf, SyncPayload payload) {
-                byte[] key = payload.key().toString().getBytes(StandardCharsets.UTF_8);
-                buf.writeInt(key.length).writeBytes(key).writeBoolean(payload.player()).writeBytes(payload.data());
+                buf.writeString(payload.key().toString()).writeBoolean(payload.player()).writeBytes(payload.data());
             }
         };
 

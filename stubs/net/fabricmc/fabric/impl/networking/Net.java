@@ -39,7 +39,7 @@ public final class Net {
         return payload;
     }
 
-    /** Drops what is still in flight: a new server means a new connection. */
+    // Drops what is still in flight: a new server means a new connection.
     public static void reset() {
         TO_SERVER.clear();
         TO_CLIENT.clear();
