@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's EggEntity (class_1681): may hatch chicks where it lands.
 package net.minecraft;
 
-public class class_1681 extends class_3857 {
+public class class_1681 extends class_1682 {
     public class_1681(class_1299<? extends class_1681> type, class_1937 world) {
         super(type, world);
     }

@@ -10,19 +10,7 @@ public class class_273 {
         return new class_10745(List.of(), CcaImpl.write(scoreboard));
     }
 
-    public static final class class_10745 implements CcaPackedState {
-        private final List<Object> objectives;
-        private final class_2487 components;
-
-        public class_10745(List<Object> objectives, class_2487 components) {
-            this.objectives = objectives;
-            this.components = components;
-        }
-
-        public List<Object> objectives() {
-            return objectives;
-        }
-
+    public record class_10745(List<Object> objectives, class_2487 components) implements CcaPackedState {
         @Override
         public class_2487 cca$getSerializedComponents() {
             return components;

@@ -9,9 +9,6 @@ public class class_3218 extends class_1937 {
 
     public class_3218(MinecraftServer server) {
         this.server = server;
-        Long seed = Long.getLong("bettormc.seed");
-        if (seed != null)
-            field_9229 = class_5819.method_43049(seed);
     }
 
     @Override
@@ -22,10 +19,6 @@ public class class_3218 extends class_1937 {
     @Override
     public class_269 method_8428() {
         return server.method_3845();
-    }
-
-    public MinecraftServer method_8503() {
-        return server;
     }
 
     public class_5455 method_30349() {
