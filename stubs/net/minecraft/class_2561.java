@@ -40,13 +40,4 @@ public interface class_2561 extends Message {
         visit(class_2583.field_24360, (style, s) -> b.append(s));
         return b.toString();
     }
-
-    default class_5481 ordered() {
-        return v -> {
-            int[] i = {0};
-            boolean[] go = {true};
-            visit(class_2583.field_24360, (style, s) -> s.codePoints().forEach(c -> go[0] = go[0] && v.accept(i[0]++, style, c)));
-            return go[0];
-        };
-    }
 }

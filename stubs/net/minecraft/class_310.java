@@ -11,8 +11,8 @@ import org.ladysnake.cca.internal.CcaImpl;
 
 public class class_310 {
     private static class_310 instance;
-    public class_638 field_1687;
-    public class_746 field_1724;
+    public final class_638 field_1687;
+    public final class_746 field_1724;
     public class_437 field_1755;
     public final class_327 field_1772 = new class_327();
     public final class_315 field_1690 = new class_315();
@@ -34,7 +34,6 @@ public class class_310 {
     }
 
     public void method_1507(class_437 screen) {
-        if (this.field_1755 != null) this.field_1755.removed();
         this.field_1755 = screen;
         if (screen != null) screen.init(427, 240);
     }
@@ -49,10 +48,10 @@ public class class_310 {
 
     public void tick() {
         Net.processClient(this);
-        if (this.field_1724 != null) this.field_1724.sync();
+        this.field_1724.sync();
         if (this.field_1755 != null) this.field_1755.method_25393();
-        else if (this.field_1724 != null) this.method_1508();
-        if (this.field_1687 != null) ClientTickEvents.END_WORLD_TICK.invoker().onEndTick(this.field_1687);
+        else this.method_1508();
+        ClientTickEvents.END_WORLD_TICK.invoker().onEndTick(this.field_1687);
         ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this);
     }
 
@@ -70,14 +69,14 @@ public class class_310 {
 
     public void frame() {
         class_332 ctx = new class_332(true);
-        if (this.field_1687 != null && this.field_1724 != null) class_5619.renderWorld(this.field_1687, this.field_1724);
+        class_5619.renderWorld(this.field_1687, this.field_1724);
         for (HudElement element : HudElementRegistry.elements()) element.render(ctx, b -> 0f);
         if (this.field_1755 != null) {
             this.field_1755.method_25420(ctx, this.mouseX, this.mouseY, 0);
             this.field_1755.method_25394(ctx, this.mouseX, this.mouseY, 0);
         }
         if (ctx.tooltip != null)
-            for (String line : ctx.tooltip.getString().split("\n")) Console.print("tooltip \"" + line + "\"");
+            for (String line : ctx.tooltip.text().getString().split("\n")) Console.print("tooltip \"" + line + "\"");
     }
 
     public void move(int x, int y) {

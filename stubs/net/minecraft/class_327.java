@@ -35,13 +35,4 @@ public class class_327 {
         }
         return lines;
     }
-
-    static String string(class_5481 text) {
-        StringBuilder b = new StringBuilder();
-        text.accept((i, style, cp) -> {
-            b.appendCodePoint(cp);
-            return true;
-        });
-        return b.toString();
-    }
 }

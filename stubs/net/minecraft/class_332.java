@@ -43,20 +43,15 @@ public class class_332 {
         if (!text.isEmpty()) this.print("text \"" + text + "\" " + this.at(x, y) + " " + color(color));
     }
 
+    // The text's own colour (its first coloured part's) replaces the given one, keeping its alpha.
     public void method_51439(class_327 renderer, class_2561 text, int x, int y, int color, boolean shadow) {
-        this.drawText(text.ordered(), x, y, color);
-    }
-
-    // The text's own colour (its first styled character's) replaces the given one, keeping its alpha.
-    void drawText(class_5481 text, int x, int y, int color) {
         StringBuilder b = new StringBuilder();
         int[] c = {color, 0};
-        text.accept((i, style, cp) -> {
+        text.visit(class_2583.field_24360, (style, s) -> {
             if (style.color() != null && c[1]++ == 0) c[0] = color & 0xFF000000 | style.color();
-            b.appendCodePoint(cp);
-            return true;
+            b.append(s);
         });
-        this.method_51433(null, b.toString(), x, y, c[0], false);
+        this.method_51433(renderer, b.toString(), x, y, c[0], shadow);
     }
 
     public void method_52706(Object pipeline, class_2960 sprite, int x, int y, int width, int height) {

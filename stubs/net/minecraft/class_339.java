@@ -57,6 +57,10 @@ public abstract class class_339 implements class_364, class_6379 {
 
     protected abstract void method_48579(class_332 context, int mouseX, int mouseY, float deltaTicks);
 
+    void drawMessage(class_332 context, class_327 renderer, int color) {
+        context.method_51439(renderer, this.message, this.x + (this.width - renderer.method_27525(this.message)) / 2, this.y + (this.height - 8) / 2, color, true);
+    }
+
     protected void method_47399(class_6382 builder) {
     }
 
@@ -72,10 +76,5 @@ public abstract class class_339 implements class_364, class_6379 {
     }
 
     void onClick(class_11909 click) {
-    }
-
-    @Override
-    public void setFocused(boolean focused) {
-        this.focused = focused;
     }
 }

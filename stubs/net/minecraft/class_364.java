@@ -16,7 +16,4 @@ public interface class_364 {
     default boolean charTyped(char chr) {
         return false;
     }
-
-    default void setFocused(boolean focused) {
-    }
 }

@@ -21,8 +21,7 @@ public class class_4185 extends class_4264 {
     @Override
     protected void method_75752(class_332 context, int mouseX, int mouseY, float deltaTicks) {
         this.method_75794(context);
-        class_327 renderer = class_310.method_1551().field_1772;
-        context.method_51439(renderer, this.message, this.x + (this.width - renderer.method_27525(this.message)) / 2, this.y + (this.height - 8) / 2, this.field_22763 ? -1 : 0xFFA0A0A0, true);
+        this.drawMessage(context, class_310.method_1551().field_1772, this.field_22763 ? -1 : 0xFFA0A0A0);
     }
 
     public interface class_4241 {

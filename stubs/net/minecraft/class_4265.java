@@ -7,7 +7,7 @@ import java.util.List;
 public abstract class class_4265<E extends class_4265.class_4266<E>> extends class_339 {
     private final int itemHeight;
     private final List<E> entries = new ArrayList<>();
-    private E focused;
+    private E selected;
     private double scrollY;
     private boolean scrolling;
 
@@ -26,11 +26,11 @@ public abstract class class_4265<E extends class_4265.class_4266<E>> extends cla
     }
 
     public E method_25336() {
-        return this.focused;
+        return this.selected;
     }
 
     public class_364 method_25399() {
-        return this.focused;
+        return this.selected;
     }
 
     protected int method_65507() {
@@ -71,7 +71,7 @@ public abstract class class_4265<E extends class_4265.class_4266<E>> extends cla
         if (this.scrolling) return true;
         for (E entry : this.entries)
             if (this.visible(entry) && entry.method_25402(click, doubled)) {
-                this.focused = entry;
+                this.selected = entry;
                 return true;
             }
         return false;

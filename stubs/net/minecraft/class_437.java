@@ -9,8 +9,7 @@ public abstract class class_437 implements class_364 {
     public int field_22789, field_22790;
     protected class_327 field_22793 = this.field_22787.field_1772;
     private final List<class_339> children = new ArrayList<>();
-    private class_364 focused;
-    private class_364 dragged;
+    private class_339 focused, dragged;
 
     protected class_437(class_2561 title) {
     }
@@ -26,9 +25,6 @@ public abstract class class_437 implements class_364 {
     protected void method_25426() {
     }
 
-    void removed() {
-    }
-
     public void method_25393() {
     }
 
@@ -41,12 +37,8 @@ public abstract class class_437 implements class_364 {
         return child;
     }
 
-    public List<? extends class_364> method_25396() {
-        return this.children;
-    }
-
     public void method_25394(class_332 context, int mouseX, int mouseY, float deltaTicks) {
-        for (class_339 child : new ArrayList<>(this.children)) child.method_25394(context, mouseX, mouseY, deltaTicks);
+        for (class_339 child : List.copyOf(this.children)) child.method_25394(context, mouseX, mouseY, deltaTicks);
     }
 
     public void method_25420(class_332 context, int mouseX, int mouseY, float deltaTicks) {
@@ -54,9 +46,9 @@ public abstract class class_437 implements class_364 {
 
     @Override
     public boolean method_25402(class_11909 click, boolean doubled) {
-        for (class_364 child : List.copyOf(this.method_25396())) {
+        for (class_339 child : List.copyOf(this.children)) {
             if (child.method_25402(click, doubled)) {
-                if (this.focused != null && this.focused != child) this.focused.setFocused(false);
+                if (this.focused != null && this.focused != child) this.focused.focused = false;
                 this.focused = this.dragged = child;
                 return true;
             }

@@ -35,10 +35,6 @@ public class class_5819 extends Random {
         return nextFloat();
     }
 
-    public double method_43058() {
-        return nextDouble();
-    }
-
     public double method_43059() {
         return nextGaussian();
     }

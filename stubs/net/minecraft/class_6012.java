@@ -27,10 +27,6 @@ public record class_6012<E>(List<Map.Entry<E, Integer>> entries) {
             return this;
         }
 
-        public class_6006<E> method_54453(E value) {
-            return method_34975(value, 1);
-        }
-
         public class_6012<E> method_34974() {
             return new class_6012<>(List.copyOf(entries));
         }

@@ -2,10 +2,7 @@
 package net.minecraft;
 
 public class class_620 {
-    final class_630 root;
-
     public class_620(class_630 root) {
-        this.root = root;
     }
 
     public static class_5609 method_32064() {

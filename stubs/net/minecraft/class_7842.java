@@ -12,6 +12,6 @@ public class class_7842 extends class_339 {
 
     @Override
     protected void method_48579(class_332 context, int mouseX, int mouseY, float deltaTicks) {
-        context.method_51439(this.renderer, this.message, this.x + (this.width - this.renderer.method_27525(this.message)) / 2, this.y + (this.height - 8) / 2, -1, true);
+        this.drawMessage(context, this.renderer, -1);
     }
 }

@@ -5,8 +5,4 @@ public record class_7919(class_2561 text) {
     public static class_7919 method_47407(class_2561 text) {
         return new class_7919(text);
     }
-
-    String getString() {
-        return this.text.getString();
-    }
 }

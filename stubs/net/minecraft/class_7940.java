@@ -6,7 +6,7 @@ import java.util.List;
 public class class_7940 extends class_339 {
     private final class_327 renderer;
     private int maxWidth = Integer.MAX_VALUE, maxRows = Integer.MAX_VALUE;
-    private List<class_5481> lines = List.of();
+    private List<String> lines = List.of();
 
     public class_7940(int x, int y, class_2561 message, class_327 renderer) {
         super(x, y, 0, 0, message);
@@ -26,15 +26,16 @@ public class class_7940 extends class_339 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float deltaTicks) {
-        this.lines = this.renderer.method_1728(this.message, this.maxWidth);
+        this.lines = this.renderer.wrap(this.message.getString(), this.maxWidth);
         this.lines = this.lines.subList(0, Math.min(this.lines.size(), this.maxRows));
         this.height = this.lines.size() * 9;
-        this.width = this.lines.stream().mapToInt(line -> this.renderer.method_1727(class_327.string(line))).max().orElse(0);
+        this.width = this.lines.stream().mapToInt(this.renderer::method_1727).max().orElse(0);
         super.method_25394(context, mouseX, mouseY, deltaTicks);
     }
 
     @Override
     protected void method_48579(class_332 context, int mouseX, int mouseY, float deltaTicks) {
-        for (int i = 0; i < this.lines.size(); i++) context.drawText(this.lines.get(i), this.x, this.y + i * 9, -1);
+        for (int i = 0; i < this.lines.size(); i++)
+            context.method_51439(this.renderer, class_2561.method_43470(this.lines.get(i)).method_10862(this.message.method_10866()), this.x, this.y + i * 9, -1, false);
     }
 }

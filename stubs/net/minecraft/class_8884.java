@@ -41,10 +41,10 @@ public class class_8884 {
             mirror.append(sep).append(row.reverse());
         }
         return RECIPES.stream().filter(r -> r.pattern.contentEquals(grid) || r.pattern.contentEquals(mirror))
-                .findFirst().map(r -> new Entry(class_7923.field_41178.getId(r.result), r));
+                .findFirst().map(Entry::new);
     }
 
-    public record Entry(class_2960 id, Recipe comp_1933) {
+    public record Entry(Recipe comp_1933) {
     }
 
     public record Recipe(String pattern, class_1792 result, int count) {

@@ -9,10 +9,6 @@ public abstract class class_897<T extends class_1297, S extends class_10017> {
 
     // What the console prints for an entity drawn by this renderer.
     String render(T entity) {
-        return "entity " + class_7923.field_41177.getId(entity.method_5864()) + this.describe(this.method_55269());
-    }
-
-    String describe(S state) {
-        return "";
+        return "entity " + class_7923.field_41177.getId(entity.method_5864());
     }
 }

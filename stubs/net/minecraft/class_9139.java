@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's PacketCodec (class_9139).
 package net.minecraft;
 
+import com.mojang.serialization.codecs.RecordCodecBuilder.Function3;
+import com.mojang.serialization.codecs.RecordCodecBuilder.Function4;
 import java.util.function.BiConsumer;
 import java.util.function.BiFunction;
 import java.util.function.Function;
@@ -39,7 +41,7 @@ public interface class_9139<B, V> {
     }
 
     static <B, C, T1, T2, T3> class_9139<B, C> method_56436(class_9139<? super B, T1> c1, Function<C, T1> f1,
-            class_9139<? super B, T2> c2, Function<C, T2> f2, class_9139<? super B, T3> c3, Function<C, T3> f3, F3<T1, T2, T3, C> to) {
+            class_9139<? super B, T2> c2, Function<C, T2> f2, class_9139<? super B, T3> c3, Function<C, T3> f3, Function3<T1, T2, T3, C> to) {
         return of((b, c) -> {
             c1.encode(b, f1.apply(c));
             c2.encode(b, f2.apply(c));
@@ -49,20 +51,12 @@ public interface class_9139<B, V> {
 
     static <B, C, T1, T2, T3, T4> class_9139<B, C> method_56905(class_9139<? super B, T1> c1, Function<C, T1> f1,
             class_9139<? super B, T2> c2, Function<C, T2> f2, class_9139<? super B, T3> c3, Function<C, T3> f3,
-            class_9139<? super B, T4> c4, Function<C, T4> f4, F4<T1, T2, T3, T4, C> to) {
+            class_9139<? super B, T4> c4, Function<C, T4> f4, Function4<T1, T2, T3, T4, C> to) {
         return of((b, c) -> {
             c1.encode(b, f1.apply(c));
             c2.encode(b, f2.apply(c));
             c3.encode(b, f3.apply(c));
             c4.encode(b, f4.apply(c));
         }, b -> to.apply(c1.decode(b), c2.decode(b), c3.decode(b), c4.decode(b)));
-    }
-
-    interface F3<A, B, C, R> {
-        R apply(A a, B b, C c);
-    }
-
-    interface F4<A, B, C, D, R> {
-        R apply(A a, B b, C c, D d);
     }
 }

@@ -1,22 +1,16 @@
 // Stand-in for Minecraft's LivingEntityRenderer (class_922).
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public abstract class class_922<T extends class_1309, S extends class_10042, M> extends class_897<T, S> {
-    protected final M model;
-    protected final float shadowRadius;
-    final List<class_4004> features = new ArrayList<>();
+    private final float shadowRadius;
 
     protected class_922(class_5617.class_5618 context, M model, float shadowRadius) {
         super(context);
-        this.model = model;
         this.shadowRadius = shadowRadius;
     }
 
     protected final boolean method_4046(class_4004 feature) {
-        return this.features.add(feature);
+        return true;
     }
 
     public abstract class_2960 method_3885(S state);
@@ -26,7 +20,7 @@ public abstract class class_922<T extends class_1309, S extends class_10042, M> 
     }
 
     @Override
-    String describe(S state) {
-        return " texture " + this.method_3885(state);
+    String render(T entity) {
+        return super.render(entity) + " texture " + this.method_3885(this.method_55269());
     }
 }

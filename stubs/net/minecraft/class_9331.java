@@ -1,15 +1,13 @@
-// Stand-in for Minecraft's data ComponentType (class_9331).
+// Stand-in for Minecraft's data ComponentType (class_9331): stacks save and travel through its codec only.
 package net.minecraft;
 
 import com.mojang.serialization.Codec;
 
 public final class class_9331<T> {
     public final Codec<T> codec;
-    public final class_9139<? super class_9129, T> packetCodec;
 
-    private class_9331(Codec<T> codec, class_9139<? super class_9129, T> packetCodec) {
+    private class_9331(Codec<T> codec) {
         this.codec = codec;
-        this.packetCodec = packetCodec;
     }
 
     @Override
@@ -19,7 +17,6 @@ public final class class_9331<T> {
 
     public static class class_9332<T> {
         private Codec<T> codec;
-        private class_9139<? super class_9129, T> packetCodec;
 
         public class_9332<T> method_57881(Codec<T> codec) {
             this.codec = codec;
@@ -27,7 +24,6 @@ public final class class_9331<T> {
         }
 
         public class_9332<T> method_57882(class_9139<? super class_9129, T> packetCodec) {
-            this.packetCodec = packetCodec;
             return this;
         }
 
@@ -40,7 +36,7 @@ public final class class_9331<T> {
         }
 
         public class_9331<T> method_57880() {
-            return new class_9331<>(codec, packetCodec);
+            return new class_9331<>(codec);
         }
     }
 }
