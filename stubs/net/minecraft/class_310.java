@@ -6,7 +6,6 @@ import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElement;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
 import net.fabricmc.fabric.impl.networking.Net;
 import net.minecraft.client.main.Console;
-import net.minecraft.server.MinecraftServer;
 import org.ladysnake.cca.internal.CcaImpl;
 
 public class class_310 {
@@ -21,7 +20,7 @@ public class class_310 {
     private final class_757 gameRenderer;
     private int mouseX, mouseY;
 
-    public class_310(MinecraftServer server, class_3222 serverPlayer) {
+    public class_310(class_3222 serverPlayer) {
         instance = this;
         this.field_1687 = new class_638(serverPlayer.method_51469());
         this.field_1724 = new class_746(this.field_1687, serverPlayer);

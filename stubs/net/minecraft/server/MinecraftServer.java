@@ -30,6 +30,8 @@ public class MinecraftServer {
 
     public MinecraftServer(Path dir) {
         this.dir = dir;
+        // A new server starts a new connection: nothing left in flight from the last one.
+        Net.reset();
         CcaImpl.attach(scoreboard, this);
         Map<String, Object> level = read("level.json");
         if (level != null) {

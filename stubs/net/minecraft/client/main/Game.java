@@ -25,7 +25,7 @@ public final class Game {
         }
         this.server = new MinecraftServer(worldDir);
         this.player = this.server.join();
-        this.client = new class_310(this.server, this.player);
+        this.client = new class_310(this.player);
     }
 
     public boolean running() {

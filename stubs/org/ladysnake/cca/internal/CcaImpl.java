@@ -15,7 +15,6 @@ import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.PlayerLookup;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
-import net.fabricmc.fabric.impl.networking.Net;
 import net.fabricmc.loader.impl.FabricLoaderImpl;
 import net.minecraft.class_11368;
 import net.minecraft.class_11372;
@@ -65,13 +64,11 @@ public final class CcaImpl {
         });
     }
 
-    // Creates the components of a scoreboard (server null on the client's) or a player. A new server scoreboard starts a new connection.
+    // Creates the components of a scoreboard (server null on the client's) or a player.
     public static void attach(Object provider, @Nullable MinecraftServer server) {
         init();
         Map<ComponentKey<?>, Component> components = new LinkedHashMap<>();
         if (provider instanceof class_269 scoreboard) {
-            if (server != null)
-                Net.reset();
             SCOREBOARD.forEach((key, factory) -> components.put(key, factory.apply(scoreboard, server)));
         }
         if (provider instanceof class_1657 player)
