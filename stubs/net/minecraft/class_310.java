@@ -34,7 +34,7 @@ public class class_310 {
 
     public void method_1507(class_437 screen) {
         this.field_1755 = screen;
-        if (screen != null) screen.init(427, 240);
+        if (screen != null) screen.init(this, 427, 240);
     }
 
     public class_1144 method_1483() {

@@ -5,16 +5,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class class_437 implements class_364 {
-    protected class_310 field_22787 = class_310.method_1551();
+    protected class_310 field_22787;
     public int field_22789, field_22790;
-    protected class_327 field_22793 = this.field_22787.field_1772;
+    protected class_327 field_22793;
     private final List<class_339> children = new ArrayList<>();
     private class_339 focused, dragged;
 
     protected class_437(class_2561 title) {
     }
 
-    void init(int width, int height) {
+    // As in the real game, the client and its text renderer reach the screen only here.
+    void init(class_310 client, int width, int height) {
+        this.field_22787 = client;
+        this.field_22793 = client.field_1772;
         this.field_22789 = width;
         this.field_22790 = height;
         this.children.clear();

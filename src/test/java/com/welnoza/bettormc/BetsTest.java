@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.welnoza.bettormc.client.screen.BetsScreen;
 import com.welnoza.bettormc.common.component.WagerComponent;
 import com.welnoza.bettormc.common.network.MakeBetC2SPayload;
 import com.welnoza.bettormc.common.util.BetType;
@@ -37,6 +38,8 @@ class BetsTest extends GameTest {
         assertTrue(frame.contains("text \"Proceed\" 229,199 #A0A0A0"));
         // Proceed does nothing until a bet is chosen; text under 0.01 or not a number turns red and keeps the last good wager.
         assertEquals(List.of(), run("click 240 200"));
+        // One opening in ten starts at the whole balance, read before the screen has its client.
+        for (int i = 0; i < 200; i++) new BetsScreen(null);
         assertTrue(run(OPEN[6], OPEN[7], OPEN[8], OPEN[9], OPEN[10], OPEN[11], OPEN[12], "type 0.001", "frame").contains("text \"0.001\" 296,21 #FF0000"));
         run(OPEN[7], OPEN[8], OPEN[9], OPEN[10], OPEN[11]);
         assertTrue(run("type 12x", "frame").contains("text \"12x\" 296,21 #FF0000"));

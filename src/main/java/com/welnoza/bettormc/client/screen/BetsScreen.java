@@ -14,6 +14,7 @@ import java.util.List;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.class_1109;
 import net.minecraft.class_2561;
+import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_342;
 import net.minecraft.class_364;
@@ -49,8 +50,10 @@ public class BetsScreen extends BaseScreen {
      */
     public BetsScreen(CroupierEntity croupier) {
         this.croupier = croupier;
-        this.wager = this.random.method_43057() < 0.1f && this.field_22787.field_1687 != null ?
-                MoneyComponent.get(this.field_22787.field_1687).getMoney() : 5.0d;
+        // The screen's own client is set only at init, so the world comes from the running client.
+        class_310 client = class_310.method_1551();
+        this.wager = this.random.method_43057() < 0.1f && client.field_1687 != null ?
+                MoneyComponent.get(client.field_1687).getMoney() : 5.0d;
     }
     
     @Override
