@@ -43,6 +43,9 @@ class BetsTest extends GameTest {
         assertTrue(run(OPEN[6], OPEN[7], OPEN[8], OPEN[9], OPEN[10], OPEN[11], OPEN[12], "type 0.001", "frame").contains("text \"0.001\" 296,21 #FF0000"));
         run(OPEN[7], OPEN[8], OPEN[9], OPEN[10], OPEN[11]);
         assertTrue(run("type 12x", "frame").contains("text \"12x\" 296,21 #FF0000"));
+        run(OPEN[7], OPEN[8], OPEN[9]);
+        assertTrue(run("type NaN", "frame").contains("text \"NaN\" 296,21 #FF0000"));
+        run(OPEN[7], OPEN[8], OPEN[9], "type 12");
         assertTrue(run("click 270 89", "click 240 200").getFirst().startsWith("sound bettormc:ui.purchase pitch "));
         assertNull(this.game.client.field_1755);
         List<String> hud = run("wait 1", "frame", "/bettormc money query");
@@ -58,6 +61,7 @@ class BetsTest extends GameTest {
         assertEquals(List.of("100.0"), run("/bettormc money query"));
         assertNull(WagerComponent.get(this.game.player).getBetType());
         ClientPlayNetworking.send(new MakeBetC2SPayload(BetType.TAME_WOLF, 0));
+        ClientPlayNetworking.send(new MakeBetC2SPayload(BetType.TAME_WOLF, Double.NaN));
         assertEquals(List.of("100.0"), run("wait 1", "/bettormc money query"));
         assertNull(WagerComponent.get(this.game.player).getBetType());
         bet(this, 48, "100");

@@ -117,9 +117,9 @@ public interface ModNetworking {
         ServerPlayNetworking.registerGlobalReceiver(MakeBetC2SPayload.ID, (payload, ctx) -> {
             double wager = payload.wager();
             class_3222 player = ctx.player();
-            // A zero or negative wager would add money through subtractMoney, so it is rejected
-            // first.
-            if(wager <= 0)
+            // A zero, negative or not-a-number wager would add money or spoil it through
+            // subtractMoney, so it is rejected first.
+            if(!(wager > 0))
                 return;
             MoneyComponent money = MoneyComponent.get(player);
             // A wager equal to the balance is allowed and leaves exactly 0.

@@ -87,9 +87,9 @@ public class BetsScreen extends BaseScreen {
                 wager = -1;
             }
             
-            // Anything under 0.01, including empty or non-numeric text, only recolours the field.
-            // this.wager keeps the last accepted value, so typing 0.001 after 5 still bets 5.
-            if(wager < 0.01) {
+            // Anything under 0.01, including empty or non-numeric text and NaN, only recolours the
+            // field. this.wager keeps the last accepted value, so typing 0.001 after 5 still bets 5.
+            if(!(wager >= 0.01)) {
                 this.wagerWidget.method_1868(-65536);
             } else {
                 this.wager = wager;
