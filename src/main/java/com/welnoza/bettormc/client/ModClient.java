@@ -5,6 +5,7 @@ import com.welnoza.bettormc.client.hud.SavelordDialogueHud;
 import com.welnoza.bettormc.client.hud.WagerHud;
 import com.welnoza.bettormc.client.render.CroupierEntityRenderer;
 import com.welnoza.bettormc.core.ModEntities;
+import com.welnoza.bettormc.core.ModInit;
 import com.welnoza.zine.client.registry.ClientRegistryHelper;
 
 import net.fabricmc.api.ClientModInitializer;
@@ -25,7 +26,7 @@ import net.minecraft.class_9953;
  */
 public class ModClient implements ClientModInitializer {
 
-    public static ClientRegistryHelper REGISTRY = ClientRegistryHelper.create("bettormc");
+    public static ClientRegistryHelper REGISTRY = ClientRegistryHelper.create(ModInit.MOD_ID);
 
     public static final class_5601 CROUPIER = REGISTRY.modelLayer("croupier");
 

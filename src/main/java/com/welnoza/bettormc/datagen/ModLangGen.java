@@ -1,5 +1,7 @@
 package com.welnoza.bettormc.datagen;
 
+import com.welnoza.bettormc.client.screen.CraftOffTicketScreen;
+import com.welnoza.bettormc.common.item.component.CraftOffTicketComponent;
 import com.welnoza.bettormc.core.ModEntities;
 import com.welnoza.bettormc.core.ModItemGroups;
 import com.welnoza.bettormc.core.ModItems;
@@ -42,14 +44,14 @@ public class ModLangGen extends FabricLanguageProvider {
         // Each %s is filled with the argument passed when the text is formatted. Code that reads a
         // key must use exactly the same string.
         builder.add("bettormc.wager", "Wager: %s");
-        builder.add("bettormc.craft_off_ticket.reward", "Cash out for: %s");
+        builder.add(CraftOffTicketComponent.TRANSLATION_KEY, "Cash out for: %s");
 
-        builder.add("bettormc.screen.craft_off_ticket.instructions", "Scratch slots in the crafting grid to reveal items. Win a reward if an item is crafted, based on the number of ingredients.");
+        builder.add(CraftOffTicketScreen.INSTRUCTIONS_TRANSLATION_KEY, "Scratch slots in the crafting grid to reveal items. Win a reward if an item is crafted, based on the number of ingredients.");
         // Singular and plural are separate keys. The caller picks one, for example "1 Ingredient"
         // or "3 Ingredients".
-        builder.add("bettormc.screen.craft_off_ticket.ingredient", "%s Ingredient");
-        builder.add("bettormc.screen.craft_off_ticket.ingredients", "%s Ingredients");
-        builder.add("bettormc.screen.craft_off_ticket.rewards", "Rewards");
+        builder.add(CraftOffTicketScreen.INGREDIENT_TRANSLATION_KEY, "%s Ingredient");
+        builder.add(CraftOffTicketScreen.INGREDIENTS_TRANSLATION_KEY, "%s Ingredients");
+        builder.add(CraftOffTicketScreen.REWARDS_TRANSLATION_KEY, "Rewards");
         
         builder.add("menu.croupier_home.markets", "Markets");
         builder.add("menu.croupier_home.bets", "Bets");

@@ -175,7 +175,7 @@ public class CraftOffTicketScreen extends BaseScreen {
     private void updateRewardText() {
         // setComponent can run before init has created the widget.
         if(this.rewardWidget == null) return;
-        this.rewardWidget.method_25355(class_2561.method_43469("bettormc.craft_off_ticket.reward",
+        this.rewardWidget.method_25355(class_2561.method_43469(CraftOffTicketComponent.TRANSLATION_KEY,
                 ModUtil.moneyText(this.component.getReward(), true)).method_10862(REWARD_STYLE));
     }
 }
