@@ -2,11 +2,8 @@
 package net.minecraft;
 
 public abstract class class_922<T extends class_1309, S extends class_10042, M> extends class_897<T, S> {
-    private final float shadowRadius;
-
     protected class_922(class_5617.class_5618 context, M model, float shadowRadius) {
         super(context);
-        this.shadowRadius = shadowRadius;
     }
 
     protected final boolean method_4046(class_4004 feature) {
@@ -14,10 +11,6 @@ public abstract class class_922<T extends class_1309, S extends class_10042, M> 
     }
 
     public abstract class_2960 method_3885(S state);
-
-    protected float method_55832(class_10042 state) {
-        return this.shadowRadius;
-    }
 
     @Override
     String render(T entity) {

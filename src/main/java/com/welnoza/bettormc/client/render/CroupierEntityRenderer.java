@@ -5,8 +5,6 @@ import com.welnoza.bettormc.client.state.CroupierEntityRenderState;
 import com.welnoza.bettormc.common.entity.CroupierEntity;
 import com.welnoza.bettormc.core.ModInit;
 
-import net.minecraft.class_10017;
-import net.minecraft.class_10042;
 import net.minecraft.class_10080;
 import net.minecraft.class_2960;
 import net.minecraft.class_4004;
@@ -40,13 +38,5 @@ public class CroupierEntityRenderer extends class_927<CroupierEntity, class_1008
     @Override
     public class_2960 method_3885(class_10080 state) {
         return TEXTURE;
-    }
-    
-    /**
-     * Casts to class_10042 before delegating, so a state of any other type throws
-     * ClassCastException.
-     */
-    protected float method_55831(class_10017 renderState) {
-        return super.method_55832((class_10042) renderState);
     }
 }
