@@ -223,20 +223,20 @@ public final class SavelordDialogueHud implements HudElement, ClientTickEvents.E
             List<class_5481> lines = textRenderer.method_1728(this.entry.text(), ctx.method_51421() / 2 - 24);
             // Characters visible this frame, interpolated between the last and current tick's
             // progress.
-            int l = (int) class_3532.method_16439(tickProgress, this.lastProgress, this.progress);
+            int visibleChars = (int) class_3532.method_16439(tickProgress, this.lastProgress, this.progress);
             for(int i = 0; i < lines.size(); i++) {
                 String text = ModUtil.toString(lines.get(i));
-                ctx.method_51433(textRenderer, text.substring(0, Math.min(text.length(), l)), ctx.method_51421() / 4 + 24, i * 10 + 3, -1, true);
+                ctx.method_51433(textRenderer, text.substring(0, Math.min(text.length(), visibleChars)), ctx.method_51421() / 4 + 24, i * 10 + 3, -1, true);
                 // The leftover budget carries into the next wrapped line. Once it runs out, later
                 // lines and the prompt are skipped.
-                l -= text.length();
-                if (l < 0)
+                visibleChars -= text.length();
+                if (visibleChars < 0)
                     return;
             }
             // Reached only when the budget covered every wrapped line, so the prompt appears once
             // the full text is shown.
-            if(l >= 0) {
-                class_2561 continueActionText = class_2561.method_43469("dialogue.savelord.continue_action", new Object[]{class_2561.method_43472(class_310.method_1551().field_1690.field_1831.method_1431())});
+            if(visibleChars >= 0) {
+                class_2561 continueActionText = class_2561.method_43469("dialogue.savelord.continue_action", class_2561.method_43472(class_310.method_1551().field_1690.field_1831.method_1431()));
                 ctx.method_51439(textRenderer, continueActionText, (ctx.method_51421() - textRenderer.method_27525(continueActionText)) / 2, lines.size() * 10 + 3, -1123767, true);
             }
         }
