@@ -120,8 +120,8 @@ public class CroupierCompanionComponent implements ServerTickingComponent {
    }
 
    /**
-    * Discard when the croupier is in a different world, when the check on line 108 reports it, or
-    * when it is farther than 50 blocks.
+    * Discard when the croupier is in a different world, when it has been removed, or when it is
+    * farther than 50 blocks.
     */
    private boolean shouldDiscardCroupier()
    {

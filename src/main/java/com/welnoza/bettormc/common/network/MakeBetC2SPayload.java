@@ -10,7 +10,7 @@ import net.minecraft.class_9135;
 import net.minecraft.class_9139;
 
 /**
- * Client-bound? No: this is sent to the server. Its channel id is purchase_bet, not the class
+ * Server-bound bet: the bet type and its wager. Its channel id is purchase_bet, not the class
  * name.
  */
 public record MakeBetC2SPayload(BetType type, double wager) implements class_8710 {
